@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
     private val layoutResId: Int,
-    private var data: MutableList<T> = ArrayList()
+    private var data: MutableList<T>
 ) : RecyclerView.Adapter<VH>() {
     private var onItemClickListener: OnItemClickListener? = null
 
