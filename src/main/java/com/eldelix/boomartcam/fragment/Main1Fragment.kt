@@ -50,10 +50,10 @@ class Main1Fragment : AdFragment(), View.OnClickListener {
         super.fragmentAdClose()
         if (type != -1) {
             PicSelectUtils.singlePic(this, object : PicSelectUtils.SinglePicListener {
-                override fun onSelect(s: String?) {
-                    // s is passed on as "PATH" unchecked, so it may be null.
+                override fun onSelect(path: String?) {
+                    // path is passed on as "PATH" unchecked, so it may be null.
                     startActivity<PicEditorActivity>(
-                        "PATH" to s,
+                        "PATH" to path,
                         "TYPE" to type
                     )
                 }

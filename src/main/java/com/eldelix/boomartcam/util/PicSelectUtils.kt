@@ -16,7 +16,7 @@ object PicSelectUtils {
     }
 
     interface SinglePicListener {
-        fun onSelect(s: String?)
+        fun onSelect(path: String?)
     }
 
     class PickFragment : Fragment() {
