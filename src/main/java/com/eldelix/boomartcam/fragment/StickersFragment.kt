@@ -34,12 +34,10 @@ class StickersFragment(private val type: Int) : BaseFragment() {
                 view: View,
                 position: Int
             ) {
-                if (mListener != null) {
-                    // Each S list must be exactly as long as its D list and in the same order. A
-                    // longer S list makes this index throw, and a reordered one delivers the wrong
-                    // sticker.
-                    mListener?.addStickers(data[position])
-                }
+                // Each S list must be exactly as long as its D list and in the same order. A
+                // longer S list makes this index throw, and a reordered one delivers the wrong
+                // sticker.
+                mListener?.addStickers(data[position])
             }
 
         })
