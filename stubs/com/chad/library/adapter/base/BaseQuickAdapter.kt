@@ -15,8 +15,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
 
     protected abstract fun convert(holder: VH, item: T)
 
-    fun setNewInstance(list: MutableList<T>?) {
-        data = list ?: ArrayList()
+    fun setNewInstance(list: MutableList<T>) {
+        data = list
         notifyDataSetChanged()
     }
 
